@@ -1,0 +1,101 @@
+package com.iab.omid.library.startapp.b;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class b {
+    
+    public interface a {
+        void a(boolean z);
+    }
+    
+    @SuppressLint(value={"StaticFieldLeak"})
+    private static b a_4;
+    private Context b_3;
+    private BroadcastReceiver c;
+    boolean d;
+    boolean e;
+    a f;
+    
+    static {
+        a_4 = new b();
+    }
+    
+    private b() {
+    }
+    
+    
+    public static b a() {
+        return a_4;
+    }
+    
+    final void e() {
+        final boolean v = !e;
+        for(com.iab.omid.library.startapp.adsession.b deepLinkedAdSession : com.iab.omid.library.startapp.b.a.a().b()) {
+            (deepLinkedAdSession.f())
+                .a(v);
+        }
+    }
+    
+    public final void b() {
+        this.c = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if(intent == null) {
+                    return;
+                }
+                // SCREEN_ON and USER_PRESENT both count as not off, so a USER_PRESENT right after
+                // SCREEN_ON changes nothing.
+                boolean screenOff = "android.intent.action.SCREEN_OFF".equals(intent.getAction());
+                // Only propagate real changes, and only while registered
+                if(b.this.e != screenOff) {
+                    b.this.e = screenOff;
+                    if(b.this.d) {
+                        b.this.e();
+                        a listener = b.this.f;
+                        if(listener != null) {
+                            listener.a(b.this.d());
+                        }
+                    }
+                }
+            }
+        };
+        IntentFilter v4 = new IntentFilter();
+        v4.addAction("android.intent.action.SCREEN_OFF");
+        v4.addAction("android.intent.action.SCREEN_ON");
+        v4.addAction("android.intent.action.USER_PRESENT");
+        this.b_3.registerReceiver((BroadcastReceiver)this.c, v4);
+        // The receiver forwards changes only once d is true. e() here pushes the starting state,
+        // with e false until a SCREEN_OFF arrives.
+        this.d = true;
+        this.e();
+    }
+    
+    public final void a(Context context) {
+        // Only the application context is kept, so the static singleton never holds an Activity.
+        // b() needs this call first, or registerReceiver runs on null.
+        this.b_3 = context.getApplicationContext();
+    }
+    
+    public final void a(a f) {
+        this.f = f;
+    }
+    
+    public final boolean d() {
+        return !this.e;
+    }
+    
+    public final void c() {
+        if(this.b_3 != null && this.c != null) {
+            this.b_3.unregisterReceiver((BroadcastReceiver)this.c);
+            this.c = null;
+        }
+        this.d = false;
+        // Works before b() or when called twice. e is reset so the next b() starts as screen on.
+        this.e = false;
+        this.f = null;
+    }
+}
