@@ -71,7 +71,6 @@ public class Gender extends AppCompatActivity {
                         return true;
                     case R.id.op4:
                         RateUs();
-                        RateUs();
                         return true;
 
                 }
