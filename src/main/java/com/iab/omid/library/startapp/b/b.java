@@ -13,15 +13,15 @@ public final class b {
     }
     
     @SuppressLint(value={"StaticFieldLeak"})
-    private static b a_4;
-    private Context b_3;
-    private BroadcastReceiver c;
+    private static b instance;
+    private Context context;
+    private BroadcastReceiver receiver;
     boolean d;
     boolean e;
     a f;
     
     static {
-        a_4 = new b();
+        instance = new b();
     }
     
     private b() {
@@ -29,19 +29,19 @@ public final class b {
     
     
     public static b a() {
-        return a_4;
+        return instance;
     }
     
     final void e() {
-        final boolean v = !e;
-        for(com.iab.omid.library.startapp.adsession.b deepLinkedAdSession : com.iab.omid.library.startapp.b.a.a().b()) {
-            (deepLinkedAdSession.f())
-                .a(v);
+        final boolean screenOn = !e;
+        for(com.iab.omid.library.startapp.adsession.b adSession : com.iab.omid.library.startapp.b.a.a().b()) {
+            (adSession.f())
+                .a(screenOn);
         }
     }
     
     public final void b() {
-        this.c = new BroadcastReceiver() {
+        this.receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(intent == null) {
@@ -63,11 +63,11 @@ public final class b {
                 }
             }
         };
-        IntentFilter v4 = new IntentFilter();
-        v4.addAction("android.intent.action.SCREEN_OFF");
-        v4.addAction("android.intent.action.SCREEN_ON");
-        v4.addAction("android.intent.action.USER_PRESENT");
-        this.b_3.registerReceiver((BroadcastReceiver)this.c, v4);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.SCREEN_OFF");
+        filter.addAction("android.intent.action.SCREEN_ON");
+        filter.addAction("android.intent.action.USER_PRESENT");
+        this.context.registerReceiver((BroadcastReceiver)this.receiver, filter);
         // The receiver forwards changes only once d is true. e() here pushes the starting state,
         // with e false until a SCREEN_OFF arrives.
         this.d = true;
@@ -77,7 +77,7 @@ public final class b {
     public final void a(Context context) {
         // Only the application context is kept, so the static singleton never holds an Activity.
         // b() needs this call first, or registerReceiver runs on null.
-        this.b_3 = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
     
     public final void a(a f) {
@@ -89,9 +89,9 @@ public final class b {
     }
     
     public final void c() {
-        if(this.b_3 != null && this.c != null) {
-            this.b_3.unregisterReceiver((BroadcastReceiver)this.c);
-            this.c = null;
+        if(this.context != null && this.receiver != null) {
+            this.context.unregisterReceiver((BroadcastReceiver)this.receiver);
+            this.receiver = null;
         }
         this.d = false;
         // Works before b() or when called twice. e is reset so the next b() starts as screen on.
