@@ -7,10 +7,10 @@ import java.util.Collections;
 
 public final class a {
 
-    private static final a a_1 = new a();
+    private static final a instance = new a();
 
     public static a a() {
-        return a_1;
+        return instance;
     }
 
     public final Collection<com.iab.omid.library.startapp.adsession.b> b() {

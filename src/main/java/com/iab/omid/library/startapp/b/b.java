@@ -35,8 +35,7 @@ public final class b {
     final void e() {
         final boolean screenOn = !e;
         for(com.iab.omid.library.startapp.adsession.b adSession : com.iab.omid.library.startapp.b.a.a().b()) {
-            (adSession.f())
-                .a(screenOn);
+            adSession.f().a(screenOn);
         }
     }
     
@@ -67,7 +66,7 @@ public final class b {
         filter.addAction("android.intent.action.SCREEN_OFF");
         filter.addAction("android.intent.action.SCREEN_ON");
         filter.addAction("android.intent.action.USER_PRESENT");
-        this.context.registerReceiver((BroadcastReceiver)this.receiver, filter);
+        this.context.registerReceiver(this.receiver, filter);
         // The receiver forwards changes only once d is true. e() here pushes the starting state,
         // with e false until a SCREEN_OFF arrives.
         this.d = true;
@@ -90,7 +89,7 @@ public final class b {
     
     public final void c() {
         if(this.context != null && this.receiver != null) {
-            this.context.unregisterReceiver((BroadcastReceiver)this.receiver);
+            this.context.unregisterReceiver(this.receiver);
             this.receiver = null;
         }
         this.d = false;
