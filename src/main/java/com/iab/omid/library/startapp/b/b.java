@@ -48,7 +48,7 @@ public final class b {
                 }
                 // SCREEN_ON and USER_PRESENT both count as not off, so a USER_PRESENT right after
                 // SCREEN_ON changes nothing.
-                boolean screenOff = "android.intent.action.SCREEN_OFF".equals(intent.getAction());
+                boolean screenOff = Intent.ACTION_SCREEN_OFF.equals(intent.getAction());
                 // Only propagate real changes, and only while registered
                 if(b.this.e != screenOff) {
                     b.this.e = screenOff;
@@ -63,9 +63,9 @@ public final class b {
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.SCREEN_OFF");
-        filter.addAction("android.intent.action.SCREEN_ON");
-        filter.addAction("android.intent.action.USER_PRESENT");
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
         this.context.registerReceiver(this.receiver, filter);
         // The receiver forwards changes only once d is true. e() here pushes the starting state,
         // with e false until a SCREEN_OFF arrives.
