@@ -29,10 +29,10 @@ public class Female extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_female);
         
-        this.tv= (TextView) findViewById(R.id.result);
-        this.edmale= (EditText) findViewById(R.id.male);
-        this.edfemale= (EditText) findViewById(R.id.female);
-        this.btn_submit= (Button) findViewById(R.id.submit);
+        this.tv= findViewById(R.id.result);
+        this.edmale= findViewById(R.id.male);
+        this.edfemale= findViewById(R.id.female);
+        this.btn_submit= findViewById(R.id.submit);
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,9 +20,9 @@ public class LastActivity extends AppCompatActivity {
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_last);
 
-        this.res_txt= (TextView)findViewById(R.id.result_text);
-        this.res_m= (TextView)findViewById(R.id.result_male);
-        this.res_f= (TextView)findViewById(R.id.result_female);
+        this.res_txt= findViewById(R.id.result_text);
+        this.res_m= findViewById(R.id.result_male);
+        this.res_f= findViewById(R.id.result_female);
 
         Intent intent = getIntent();
        // Keys must match those Female and MainActivity put, and a missing extra comes back as
