@@ -136,12 +136,12 @@ public class Gender extends AppCompatActivity {
     }
 
     public void alert(String title, String message) {
-        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
-        alertDialog2.setTitle(title);
-        alertDialog2.setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // No buttons are added, so cancelling is the only way to close the dialog.
-        alertDialog2.setCancelable(true);
-        alertDialog2.show();
+        builder.setCancelable(true);
+        builder.show();
     }
 
     public void RateUs() {
@@ -150,7 +150,7 @@ public class Gender extends AppCompatActivity {
             // it. The fallback builds its id from getPackageName(), so both links match only while
             // the package name equals the literal id.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.belmenia.truelovetest")));
-        } catch (ActivityNotFoundException anfe3) {
+        } catch (ActivityNotFoundException anfe) {
             // No store app installed: fall back to the web page
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
 
