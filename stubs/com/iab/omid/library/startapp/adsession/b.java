@@ -4,6 +4,6 @@ package com.iab.omid.library.startapp.adsession;
 public final class b {
 
     public final com.iab.omid.library.startapp.b.b.a f() {
-        return z -> { };
+        return screenOn -> { };
     }
 }

@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 public final class b {
     
     public interface a {
-        void a(boolean z);
+        void a(boolean screenOn);
     }
     
     @SuppressLint(value={"StaticFieldLeak"})
